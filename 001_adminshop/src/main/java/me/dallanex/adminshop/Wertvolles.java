@@ -1,0 +1,5 @@
+package me.dallanex.adminshop;
+
+public class Wertvolles {
+
+}
