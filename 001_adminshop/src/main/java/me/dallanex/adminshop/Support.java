@@ -14,6 +14,7 @@ public class Support implements Listener, CommandExecutor {
 	public Support(Main main) {
 		this.main = main;
 		Bukkit.getPluginManager().registerEvents(this, main);
+		main.getCommand("support").setExecutor(this);
 	}
 	
 	@SuppressWarnings("deprecation")
