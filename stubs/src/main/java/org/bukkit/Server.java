@@ -159,7 +159,7 @@ public class Server {
 		return players.get(name.toLowerCase());
 	}
 
-	/** Prints a server line, such as an error from an event handler. */
+	/** Where server lines go, such as an error from an event handler. */
 	public PrintStream getLog() {
 		return out;
 	}
