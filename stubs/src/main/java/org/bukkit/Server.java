@@ -9,7 +9,6 @@ import java.net.InetAddress;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.CommandSender;
@@ -20,6 +19,7 @@ import org.bukkit.event.player.PlayerLoginEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 import org.yaml.snakeyaml.Yaml;
@@ -127,9 +127,9 @@ public class Server {
 		for (int slot = 0; slot < inventory.getSize(); slot++) {
 			ItemStack item = inventory.getItem(slot);
 			if (item != null) {
-				List<String> lore = item.getItemMeta().getLore();
+				ItemMeta meta = item.getItemMeta();
 				out.println("  " + slot + " " + item.getType() + ":" + item.getDurability() + " x" + item.getAmount()
-						+ (item.hasItemMeta() ? " " + item.getItemMeta().getDisplayName() : "") + (lore == null ? "" : " " + lore));
+						+ (meta.getDisplayName() == null ? "" : " " + meta.getDisplayName()) + (meta.getLore() == null ? "" : " " + meta.getLore()));
 			}
 		}
 	}
