@@ -1,6 +1,6 @@
 // Stand-in for a Minecraft server running one Bukkit plugin (no registry here serves one): it loads the
 // plugin as the server does, lets players join, type commands and click in menus, and prints what each
-// player is shown. No world, network or client.
+// player is shown. No world (a dropped item is only printed), network or client.
 package org.bukkit;
 
 import java.io.InputStream;

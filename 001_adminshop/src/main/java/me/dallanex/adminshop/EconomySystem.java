@@ -20,7 +20,7 @@ public class EconomySystem implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if(args.length == 0) {
 			p.sendMessage(prefix + "§7Dein Guthaben: §e" + ((float) ((int) (getMoney(p.getName()) * 100) / 100D) + " €"));
@@ -61,8 +61,9 @@ public class EconomySystem implements CommandExecutor {
 			if(args[0].equalsIgnoreCase("add")) {
 				if(p.hasPermission("money.add")) {
 					Player t = Bukkit.getPlayer(args[1]);
-					String target = args[1];
-					Float amount = Float.valueOf(args[2]);
+					String target = t != null ? t.getName() : args[1];
+					Float amount = parseAmount(p, args[2]);
+					if(amount == null) return true;
 					
 					addMoney(target, amount);
 					p.sendMessage(prefix + "§7Der Spieler§b " + target + " §7bekam§a " + amount + " §7Euro!");
@@ -75,8 +76,9 @@ public class EconomySystem implements CommandExecutor {
 			} else if(args[0].equalsIgnoreCase("remove")) {
 				if(p.hasPermission("money.remove")) {
 					Player t = Bukkit.getPlayer(args[1]);
-					String target = args[1];
-					Float amount = Float.valueOf(args[2]);
+					String target = t != null ? t.getName() : args[1];
+					Float amount = parseAmount(p, args[2]);
+					if(amount == null) return true;
 					removeMoney(target, amount);
 					p.sendMessage(prefix + "§7Dem Spieler§b " + target + " §7wurden§a " + amount + " §7Euro abgezogen!");
 					if(t != null) {
@@ -88,8 +90,9 @@ public class EconomySystem implements CommandExecutor {
 			} else if(args[0].equalsIgnoreCase("set")) {
 				if(p.hasPermission("money.set")) {
 					Player t = Bukkit.getPlayer(args[1]);
-					String target = args[1];
-					Float amount = Float.valueOf(args[2]);
+					String target = t != null ? t.getName() : args[1];
+					Float amount = parseAmount(p, args[2]);
+					if(amount == null) return true;
 					setMoney(target, amount);
 					p.sendMessage(prefix + "§7Der Spieler§b " + target + " §7hat nun§a " + amount + " §7Euro!");
 					if(t != null) {
@@ -102,8 +105,9 @@ public class EconomySystem implements CommandExecutor {
 			} else if(args[0].equalsIgnoreCase("pay")) {
 				
 				Player t = Bukkit.getPlayer(args[1]);
-				String target = args[1];
-				Float amount = Float.valueOf(args[2]);
+				String target = t != null ? t.getName() : args[1];
+				Float amount = parseAmount(p, args[2]);
+				if(amount == null) return true;
 				
 				if(!(amount > 0)) {
 					p.sendMessage(Main.prefix + "§cUngültiger Betrag!");
@@ -127,6 +131,18 @@ public class EconomySystem implements CommandExecutor {
 		
 		return true;
 		
+	}
+	
+	/**
+	 * The amount that the sender typed, or null when it is no number; the sender is then told so.
+	 */
+	static Float parseAmount(CommandSender sender, String amount) {
+		try {
+			return Float.valueOf(amount);
+		} catch(NumberFormatException e) {
+			sender.sendMessage(Main.prefix + "§cUngültiger Betrag!");
+			return null;
+		}
 	}
 	
 	public float getMoney(String name) {

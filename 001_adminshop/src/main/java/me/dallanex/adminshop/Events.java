@@ -38,6 +38,12 @@ public class Events implements Listener {
 		// here.
 		Player p = (Player)e.getWhoClicked();
 		
+		// Every click in a shop menu is held back, on an empty slot too, so nothing is put into it.
+		String menu = e.getInventory().getName();
+		if(menu.equals("§cAdmin§4Shop") || menu.equals("§6Wertvolles") || menu.equals("§2Baumaterialien") || menu.equals("§3Items")) {
+			e.setCancelled(true);
+		}
+		
 		// Slots without an item or without meta are ignored. This guard is what keeps every later
 		// getItemMeta().getDisplayName() call from throwing.
 		if(e.getCurrentItem() == null) return;
@@ -146,7 +152,7 @@ public class Events implements Listener {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)){
 					removeMoney(p.getName(), 100);
-					p.getInventory().addItem(new ItemStack(Material.LOG, 64));
+					give(p, new ItemStack(Material.LOG, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Holz §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -163,8 +169,8 @@ public class Events implements Listener {
 				if(hasEnoughMoney(p.getName(), 100)){
 					removeMoney(p.getName(), 100);
 					// The short argument is the item data value, which picks the wood variant
-					// within Material.LOG. Akazienholz uses LOG_2 instead.
-					p.getInventory().addItem(new ItemStack(Material.LOG, 64, (short)3));
+					// within Material.LOG. Dunkelholz and Akazienholz use LOG_2 instead.
+					give(p, new ItemStack(Material.LOG, 64, (short)3));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Holz §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -180,7 +186,7 @@ public class Events implements Listener {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)){
 					removeMoney(p.getName(), 100);
-					p.getInventory().addItem(new ItemStack(Material.LOG, 64, (short)2));
+					give(p, new ItemStack(Material.LOG, 64, (short)2));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Holz §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -196,7 +202,7 @@ public class Events implements Listener {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 50)){
 					removeMoney(p.getName(), 50);
-					p.getInventory().addItem(new ItemStack(Material.STONE, 64));
+					give(p, new ItemStack(Material.STONE, 64));
 					// Stone is the cheapest stack in this menu: 50 for 64, against 100 for most
 					// wood.
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Steine §7für §e50§7 Euro gekauft!");
@@ -214,7 +220,7 @@ public class Events implements Listener {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 500)){
 					removeMoney(p.getName(), 500);
-					p.getInventory().addItem(new ItemStack(Material.QUARTZ_BLOCK, 64));
+					give(p, new ItemStack(Material.QUARTZ_BLOCK, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Quartz §7für §e500§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -230,7 +236,7 @@ public class Events implements Listener {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)){
 					removeMoney(p.getName(), 100);
-					p.getInventory().addItem(new ItemStack(Material.LOG, 64, (short)1));
+					give(p, new ItemStack(Material.LOG_2, 64, (short)1));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Holz §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -246,7 +252,7 @@ public class Events implements Listener {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)){
 					removeMoney(p.getName(), 100);
-					p.getInventory().addItem(new ItemStack(Material.LOG_2, 64));
+					give(p, new ItemStack(Material.LOG_2, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Holz §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -262,7 +268,7 @@ public class Events implements Listener {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 250)){
 					removeMoney(p.getName(), 250);
-					p.getInventory().addItem(new ItemStack(Material.BRICK, 64));
+					give(p, new ItemStack(Material.BRICK, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Ziegel §7für §e250§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -278,7 +284,7 @@ public class Events implements Listener {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)){
 					removeMoney(p.getName(), 100);
-					p.getInventory().addItem(new ItemStack(Material.WOOL, 64));
+					give(p, new ItemStack(Material.WOOL, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Wolle §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -294,7 +300,7 @@ public class Events implements Listener {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)){
 					removeMoney(p.getName(), 100);
-					p.getInventory().addItem(new ItemStack(Material.GLASS, 64));
+					give(p, new ItemStack(Material.GLASS, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Glas §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -363,7 +369,7 @@ public class Events implements Listener {
 			if ("§3Diamanten".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 100)){
 					removeMoney(p.getName(), 100);
-					p.getInventory().addItem(new ItemStack(Material.DIAMOND));
+					give(p, new ItemStack(Material.DIAMOND));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §bDiamanten §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -380,7 +386,7 @@ public class Events implements Listener {
 					removeMoney(p.getName(), 150);
 					// Item count and price are separate literals. Here 32 ingots cost 150.
 					// Changing the count does not change the price or the message text.
-					p.getInventory().addItem(new ItemStack(Material.IRON_INGOT, 32));
+					give(p, new ItemStack(Material.IRON_INGOT, 32));
 					p.sendMessage(Main.prefix + "§7Du hast nun 32 §bEisen §7für §e150§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -395,7 +401,7 @@ public class Events implements Listener {
 			if ("§3Gold".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 200)){
 					removeMoney(p.getName(), 200);
-					p.getInventory().addItem(new ItemStack(Material.GOLD_INGOT,32));
+					give(p, new ItemStack(Material.GOLD_INGOT,32));
 					p.sendMessage(Main.prefix + "§7Du hast nun 32 §bGold §7für §e200§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -410,7 +416,7 @@ public class Events implements Listener {
 			if ("§aEmerald".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 100)){
 					removeMoney(p.getName(), 100);
-					p.getInventory().addItem(new ItemStack(Material.EMERALD, 16));
+					give(p, new ItemStack(Material.EMERALD, 16));
 					p.sendMessage(Main.prefix + "§7Du hast nun 16 §aEmerald §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -425,7 +431,7 @@ public class Events implements Listener {
 			if ("§0Kohle".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 80)){
 					removeMoney(p.getName(), 80);
-					p.getInventory().addItem(new ItemStack(Material.COAL,64));
+					give(p, new ItemStack(Material.COAL,64));
 					p.sendMessage(Main.prefix + "§7Du hast nun 64 §0Kohle §7für §e80§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -440,7 +446,7 @@ public class Events implements Listener {
 			if ("§4Redstone".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 50)){
 					removeMoney(p.getName(), 50);
-					p.getInventory().addItem(new ItemStack(Material.REDSTONE, 64));
+					give(p, new ItemStack(Material.REDSTONE, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §3Redstone §7für §e50§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -455,7 +461,7 @@ public class Events implements Listener {
 			if ("§3Gold-Apfel".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 100)){
 					removeMoney(p.getName(), 100);
-					p.getInventory().addItem(new ItemStack(Material.GOLDEN_APPLE, 16));
+					give(p, new ItemStack(Material.GOLDEN_APPLE, 16));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §Gold-Apfel §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -470,7 +476,7 @@ public class Events implements Listener {
 			if ("§3Steak".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 50)){
 					removeMoney(p.getName(), 50);
-					p.getInventory().addItem(new ItemStack(Material.COOKED_BEEF, 32));
+					give(p, new ItemStack(Material.COOKED_BEEF, 32));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §3Steak §7für §e50§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -487,7 +493,7 @@ public class Events implements Listener {
 					removeMoney(p.getName(), 20000);
 					// The short value selects the spawn egg variant. It must match the variant the
 					// buttons advertise.
-					p.getInventory().addItem(new ItemStack(Material.MONSTER_EGG, 1, (short) 92));
+					give(p, new ItemStack(Material.MONSTER_EGG, 1, (short) 92));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §3Kuh-Spawnegg §7für §e20000§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -502,7 +508,7 @@ public class Events implements Listener {
 			if ("§3Villager-Spawnegg".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 100000)){
 					removeMoney(p.getName(), 100000);
-					p.getInventory().addItem(new ItemStack(Material.MONSTER_EGG, 1, (short) 120));
+					give(p, new ItemStack(Material.MONSTER_EGG, 1, (short) 120));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §3Villager-Spawnegg §7für §e100000§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -521,7 +527,7 @@ public class Events implements Listener {
 			if ("§bBeacon".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 5000)){
 					removeMoney(p.getName(), 5000);
-					p.getInventory().addItem(new ItemStack(Material.BEACON));
+					give(p, new ItemStack(Material.BEACON));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §bBeacon §7für §e5000§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -536,7 +542,7 @@ public class Events implements Listener {
 			if ("§5Dragon_Egg".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 20000)){
 					removeMoney(p.getName(), 20000);
-					p.getInventory().addItem(new ItemStack(Material.DRAGON_EGG));
+					give(p, new ItemStack(Material.DRAGON_EGG));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §5Dragon_Egg §7für §e20000§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -553,7 +559,7 @@ public class Events implements Listener {
 				// balances below 2^24.
 				if(hasEnoughMoney(p.getName(), 3000000)){
 					removeMoney(p.getName(), 3000000);
-					p.getInventory().addItem(new ItemStack(Material.ENDER_PORTAL_FRAME));
+					give(p, new ItemStack(Material.ENDER_PORTAL_FRAME));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §5End_Portal_Frame §7für §e3000000§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -568,7 +574,7 @@ public class Events implements Listener {
 			if ("§1Bedrock".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 100000)){
 					removeMoney(p.getName(), 100000);
-					p.getInventory().addItem(new ItemStack(Material.BEDROCK));
+					give(p, new ItemStack(Material.BEDROCK));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §1Bedrock §7für §e100000§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -583,7 +589,7 @@ public class Events implements Listener {
 			if ("§cBarrier".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 100000)){
 					removeMoney(p.getName(), 100000);
-					p.getInventory().addItem(new ItemStack(Material.BARRIER));
+					give(p, new ItemStack(Material.BARRIER));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §cBarrier §7für §e100000§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -598,7 +604,7 @@ public class Events implements Listener {
 			if ("§3Spawner".equals(e.getCurrentItem().getItemMeta().getDisplayName())){
 				if(hasEnoughMoney(p.getName(), 2000000)){
 					removeMoney(p.getName(), 2000000);
-					p.getInventory().addItem(new ItemStack(Material.MOB_SPAWNER));
+					give(p, new ItemStack(Material.MOB_SPAWNER));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §3Spawner §7für §e2000000§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -613,6 +619,15 @@ public class Events implements Listener {
 		
 		
 		
+	}
+	
+	/**
+	 * Hands the goods to the player. What does not fit into the inventory drops at the player's feet.
+	 */
+	public void give(Player p, ItemStack item){
+		for(ItemStack rest : p.getInventory().addItem(item).values()){
+			p.getWorld().dropItemNaturally(p.getLocation(), rest);
+		}
 	}
 	
 	/**

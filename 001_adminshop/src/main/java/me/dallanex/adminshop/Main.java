@@ -49,6 +49,10 @@ public class Main extends JavaPlugin {
 	}
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(prefix + "§cNur Spieler können diesen Befehl nutzen!");
+			return true;
+		}
 		Player p = ((Player) sender);
 		
 		// The test message is shown only when the sender has the permission. Without it, the check
@@ -305,6 +309,7 @@ public class Main extends JavaPlugin {
 			
 			p.getPlayer().openInventory(wv);
 			p.playSound(p.getLocation(), Sound.CHEST_OPEN, 3, 1);
+			return true;
 		}
 		
 		if(cmd.getName().equalsIgnoreCase("bm")) {
@@ -370,7 +375,7 @@ public class Main extends JavaPlugin {
 			istackMeta17.setLore(lore17);
 			istack17.setItemMeta(istackMeta17);
 			
-			ItemStack istack21 = new ItemStack(Material.LOG, 64, (short) 1);
+			ItemStack istack21 = new ItemStack(Material.LOG_2, 64, (short) 1);
 			ItemMeta istackMeta21 = istack21.getItemMeta();
 			istackMeta21.setDisplayName("§3Dunkelholz");
 			istack21.setItemMeta(istackMeta21);
@@ -587,6 +592,7 @@ public class Main extends JavaPlugin {
 			
 			p.getPlayer().openInventory(bm);
 			p.playSound(p.getLocation(), Sound.CHEST_OPEN, 3, 1);
+			return true;
 		}
 		
 		if(cmd.getName().equalsIgnoreCase("items")) {
@@ -790,6 +796,7 @@ public class Main extends JavaPlugin {
 			
 			p.getPlayer().openInventory(items);
 			p.playSound(p.getLocation(), Sound.CHEST_OPEN, 3, 1);
+			return true;
 		}
 		
 		if(cmd.getName().equalsIgnoreCase("support")) {
@@ -807,6 +814,7 @@ public class Main extends JavaPlugin {
 			}else {
 				p.sendMessage("§cVerwende: /Support");
 			}
+			return true;
 		}
 		
 		if(cmd.getName().equalsIgnoreCase("gamer_max")) {

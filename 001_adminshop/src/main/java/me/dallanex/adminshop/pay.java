@@ -18,11 +18,12 @@ public class pay implements CommandExecutor{
 	private static String prefix = "§8[§6Money§8] §r";
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(args.length == 2) {
 			Player t = Bukkit.getPlayer(args[0]);
-			String target = args[0];
-			Float amount = Float.valueOf(args[1]);
+			String target = t != null ? t.getName() : args[0];
+			Float amount = EconomySystem.parseAmount(p, args[1]);
+			if(amount == null) return true;
 			if(p == t) {
 				p.sendMessage(Main.prefix + "§cDu kannst dir nicht selbst Geld geben!");
 				return true;

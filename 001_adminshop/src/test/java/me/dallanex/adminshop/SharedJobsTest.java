@@ -12,8 +12,10 @@ import java.nio.charset.StandardCharsets;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +91,35 @@ public abstract class SharedJobsTest {
 		assertOpens(10, "§6Wertvolles");
 		anna.performCommand("adminshop");
 		assertOpens(28, "§3Items");
+		assertFalse(said().contains("[anna] /"));
+	}
+
+	@Test
+	public void aClickOnAnEmptyMenuSlotIsHeldBack() {
+		for (String menu : new String[] { "adminshop", "wv", "bm", "items" }) {
+			anna.performCommand(menu);
+			InventoryClickEvent click = new InventoryClickEvent(anna, anna.getOpenMenu(), null, false);
+			server.getPluginManager().callEvent(click);
+			assertTrue(menu, click.isCancelled());
+		}
+	}
+
+	@Test
+	public void dunkelholzIsDarkOak() throws IOException {
+		setBalance("anna", 100);
+		click("bm", 13, true);
+		assertTrue(anna.getInventory().contains(new ItemStack(Material.LOG_2, 64, (short) 1)));
+	}
+
+	@Test
+	public void goodsThatDoNotFitDropAtThePlayersFeet() throws IOException {
+		for (int slot = 0; slot < 36; slot++) {
+			anna.getInventory().setItem(slot, new ItemStack(Material.STONE, 64));
+		}
+		setBalance("anna", 100);
+		click("bm", 12, true);
+		assertEquals(0, balance("anna"), 0);
+		assertTrue(said().contains("[Server] LOG:0 x64 dropped"));
 	}
 
 	@Test
@@ -148,6 +179,41 @@ public abstract class SharedJobsTest {
 	}
 
 	@Test
+	public void aNameTypedInAnotherCaseReachesTheOnlinePlayer() throws IOException {
+		setBalance("anna", 100);
+		anna.performCommand("pay BOB 5");
+		anna.performCommand("money pay Bob 5");
+		anna.performCommand("money add Bob 10");
+		assertEquals(90, balance("anna"), 0);
+		assertEquals(20, balance("bob"), 0);
+	}
+
+	@Test
+	public void commandsFromTheConsoleDoNotFail() {
+		final StringBuilder told = new StringBuilder();
+		CommandSender console = new CommandSender() {
+			public String getName() {
+				return "CONSOLE";
+			}
+
+			public void sendMessage(String message) {
+				told.append(message).append('\n');
+			}
+
+			public boolean hasPermission(String name) {
+				return true;
+			}
+		};
+		server.dispatch(console, "money set anna 5");
+		server.dispatch(console, "pay anna 5");
+		server.dispatch(console, "adminshop");
+		server.dispatch(console, "support");
+		assertEquals(5, balance("anna"), 0);
+		assertEquals(2, told.toString().split("§cNur Spieler können diesen Befehl nutzen!", -1).length - 1);
+		assertFalse(told.toString().contains("internal error"));
+	}
+
+	@Test
 	public void supportTellsTheSupporter() {
 		anna.performCommand("support");
 		assertTrue(said().contains("[anna] §bWarte....! §7Ein Supporter wird verständigt!"));
@@ -172,9 +238,13 @@ public abstract class SharedJobsTest {
 		anna.performCommand("money pay bob 0");
 		anna.performCommand("pay bob -5");
 		anna.performCommand("pay anna 5");
+		anna.performCommand("pay bob abc");
+		anna.performCommand("money pay bob x");
+		anna.performCommand("money set bob y");
 		assertEquals(100, balance("anna"), 0);
 		assertEquals(0, balance("bob"), 0);
-		assertEquals(2, said().split("§cUngültiger Betrag!", -1).length - 1);
+		assertEquals(5, said().split("§cUngültiger Betrag!", -1).length - 1);
+		assertFalse(said().contains("internal error"));
 		assertTrue(said().contains(SHOP + "§cDu kannst dir nicht selbst Geld geben!"));
 	}
 

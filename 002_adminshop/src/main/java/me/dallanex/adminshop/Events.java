@@ -37,6 +37,12 @@ public class Events implements Listener {
 	Player p = (Player) e.getWhoClicked();
 	
 	
+	// Every click in a shop menu is held back, on an empty slot too, so nothing is put into it.
+	String menu = e.getInventory().getName();
+	if(menu.equals("§cAdmin§4Shop") || menu.equals("§6Wertvolles") || menu.equals("§2Baumaterialien") || menu.equals("§3Items")) {
+		e.setCancelled(true);
+	}
+	
 	// Clicks on empty slots carry no item. The display-name checks below need an item, so they
 	// stop here.
 	if(e.getCurrentItem() == null) {
@@ -59,21 +65,21 @@ public class Events implements Listener {
 	//Main
 	if(e.getInventory().getName().equals("§cAdmin§4Shop")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Wertvolles") {
+		if("§6Wertvolles".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("wv");
 		}
 	}
 	if(e.getInventory().getName().equals("§cAdmin§4Shop")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§2Baumaterial") {
+		if("§2Baumaterial".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("bm");
 		}
 	}
 	if(e.getInventory().getName().equals("§cAdmin§4Shop")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Items") {
+		if("§3Items".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("items");
 		}
@@ -82,21 +88,21 @@ public class Events implements Listener {
 	//Wertvolles
 	if(e.getInventory().getName().equals("§6Wertvolles")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Items") {
+		if("§3Items".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("items");
 		}
 	}
 	if(e.getInventory().getName().equals("§6Wertvolles")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§2Baumaterial") {
+		if("§2Baumaterial".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("bm");
 		}
 	}
 	if(e.getInventory().getName().equals("§6Wertvolles")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Wertvolles") {
+		if("§6Wertvolles".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("wv");
 		}
@@ -110,14 +116,14 @@ public class Events implements Listener {
 	//Baumaterialien
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Items") {
+		if("§3Items".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("items");
 		}
 	}
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§2Baumaterial") {
+		if("§2Baumaterial".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("bm");
 		}
@@ -128,7 +134,7 @@ public class Events implements Listener {
 		//Items
 		e.setCancelled(true);
 		//Holz
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Holz") {
+		if("§3Holz".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if (e.isRightClick()) {
 				p.closeInventory();
 				// The balance is checked before the charge is taken, so a purchase never pushes
@@ -138,7 +144,7 @@ public class Events implements Listener {
 					// reads the file twice and writes it once.
 					removeMoney(p.getName(), 100);
 				
-					p.getInventory().addItem(new ItemStack(Material.LOG, 64));
+					give(p, new ItemStack(Material.LOG, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Holz §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -147,10 +153,10 @@ public class Events implements Listener {
 				}
 		}	else if (e.isLeftClick()) {
 			p.closeInventory();
-			// The sale only goes through when the player's inventory holds this exact stack, with
-			// the same type, the same data value and the full amount of 64.
-			if (p.getInventory().contains(new ItemStack(Material.LOG, 64))) {
-				p.getInventory().remove(new ItemStack(Material.LOG, 64));
+			// The sale only goes through when the player's inventory holds at least 64 of the same
+			// type and data value, and it takes just those 64.
+			if (p.getInventory().containsAtLeast(new ItemStack(Material.LOG, 64), 64)) {
+				p.getInventory().removeItem(new ItemStack(Material.LOG, 64));
 				// Selling pays half the buying price here, 100 to buy and 50 to sell, so buying
 				// and selling again always loses money.
 				addMoney(p.getName(), 50);
@@ -165,7 +171,7 @@ public class Events implements Listener {
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		//Jungleholz
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Jungleholz") {
+		if("§3Jungleholz".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if (e.isRightClick()) {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)) {
@@ -173,7 +179,7 @@ public class Events implements Listener {
 				
 					// The short argument is the item's data value. It tells this log apart from
 					// the plain log in the block above, which uses data value 0.
-					p.getInventory().addItem(new ItemStack(Material.LOG, 64, (short) 3));
+					give(p, new ItemStack(Material.LOG, 64, (short) 3));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Holz §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -182,8 +188,8 @@ public class Events implements Listener {
 				}
 		}	else if (e.isLeftClick()) {
 			p.closeInventory();
-			if (p.getInventory().contains(new ItemStack(Material.LOG, 64, (short) 3))) {
-				p.getInventory().remove(new ItemStack(Material.LOG, 64, (short) 3));
+			if (p.getInventory().containsAtLeast(new ItemStack(Material.LOG, 64, (short) 3), 64)) {
+				p.getInventory().removeItem(new ItemStack(Material.LOG, 64, (short) 3));
 				addMoney(p.getName(), 50);
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du hast nun §e50§7 Euro für ein Stack §3Holz §7bekommen!");
@@ -196,13 +202,13 @@ public class Events implements Listener {
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		//Birkenholz
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Birkenholz") {
+		if("§3Birkenholz".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if (e.isRightClick()) {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)) {
 					removeMoney(p.getName(), 100);
 				
-					p.getInventory().addItem(new ItemStack(Material.LOG, 64, (short) 2));
+					give(p, new ItemStack(Material.LOG, 64, (short) 2));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Holz §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -211,8 +217,8 @@ public class Events implements Listener {
 				}
 		}	else if (e.isLeftClick()) {
 			p.closeInventory();
-			if (p.getInventory().contains(new ItemStack(Material.LOG, 64, (short) 2))) {
-				p.getInventory().remove(new ItemStack(Material.LOG, 64, (short) 2));
+			if (p.getInventory().containsAtLeast(new ItemStack(Material.LOG, 64, (short) 2), 64)) {
+				p.getInventory().removeItem(new ItemStack(Material.LOG, 64, (short) 2));
 				addMoney(p.getName(), 50);
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du hast nun §e50§7 Euro für ein Stack §3Holz §7bekommen!");
@@ -225,7 +231,7 @@ public class Events implements Listener {
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		//Stein
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Stein") {
+		if("§3Stein".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if (e.isRightClick()) {
 				p.closeInventory();
 				// Stone sells back for 10 against a price of 50, a ratio of 1 to 5 rather than the
@@ -233,7 +239,7 @@ public class Events implements Listener {
 				if(hasEnoughMoney(p.getName(), 50)) {
 					removeMoney(p.getName(), 50);
 				
-					p.getInventory().addItem(new ItemStack(Material.STONE, 64));
+					give(p, new ItemStack(Material.STONE, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Stein §7für §e50§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -242,8 +248,8 @@ public class Events implements Listener {
 				}
 		}	else if (e.isLeftClick()) {
 			p.closeInventory();
-			if (p.getInventory().contains(new ItemStack(Material.STONE, 64))) {
-				p.getInventory().remove(new ItemStack(Material.STONE, 64));
+			if (p.getInventory().containsAtLeast(new ItemStack(Material.STONE, 64), 64)) {
+				p.getInventory().removeItem(new ItemStack(Material.STONE, 64));
 				addMoney(p.getName(), 10);
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du hast nun §e10§7 Euro für ein Stack §3Stein §7bekommen!");
@@ -256,14 +262,14 @@ public class Events implements Listener {
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		//Quartz
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Quartz") {
+		if("§3Quartz".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if (e.isRightClick()) {
 				p.closeInventory();
 				// Quartz follows the half rule: 500 to buy and 250 back.
 				if(hasEnoughMoney(p.getName(), 500)) {
 					removeMoney(p.getName(), 500);
 				
-					p.getInventory().addItem(new ItemStack(Material.QUARTZ_BLOCK, 64));
+					give(p, new ItemStack(Material.QUARTZ_BLOCK, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Quartz §7für §e500§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -272,8 +278,8 @@ public class Events implements Listener {
 				}
 		}	else if (e.isLeftClick()) {
 			p.closeInventory();
-			if (p.getInventory().contains(new ItemStack(Material.QUARTZ_BLOCK, 64))) {
-				p.getInventory().remove(new ItemStack(Material.QUARTZ_BLOCK, 64));
+			if (p.getInventory().containsAtLeast(new ItemStack(Material.QUARTZ_BLOCK, 64), 64)) {
+				p.getInventory().removeItem(new ItemStack(Material.QUARTZ_BLOCK, 64));
 				addMoney(p.getName(), 250);
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du hast nun §e250§7 Euro für ein Stack §3Quartz §7bekommen!");
@@ -286,13 +292,13 @@ public class Events implements Listener {
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		//Dunkelholz
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Dunkelholz") {
+		if("§3Dunkelholz".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if (e.isRightClick()) {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)) {
 					removeMoney(p.getName(), 100);
 				
-					p.getInventory().addItem(new ItemStack(Material.LOG, 64, (short) 1));
+					give(p, new ItemStack(Material.LOG_2, 64, (short) 1));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Holz §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -301,8 +307,8 @@ public class Events implements Listener {
 				}
 		}	else if (e.isLeftClick()) {
 			p.closeInventory();
-			if (p.getInventory().contains(new ItemStack(Material.LOG, 64, (short) 1))) {
-				p.getInventory().remove(new ItemStack(Material.LOG, 64, (short) 1));
+			if (p.getInventory().containsAtLeast(new ItemStack(Material.LOG_2, 64, (short) 1), 64)) {
+				p.getInventory().removeItem(new ItemStack(Material.LOG_2, 64, (short) 1));
 				addMoney(p.getName(), 50);
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du hast nun §e50§7 Euro für ein Stack §3Holz §7bekommen!");
@@ -315,13 +321,13 @@ public class Events implements Listener {
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		//Akazienholz
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Akazienholz") {
+		if("§3Akazienholz".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if (e.isRightClick()) {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)) {
 					removeMoney(p.getName(), 100);
 				
-					p.getInventory().addItem(new ItemStack(Material.LOG_2, 64));
+					give(p, new ItemStack(Material.LOG_2, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Holz §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -330,8 +336,8 @@ public class Events implements Listener {
 				}
 		}	else if (e.isLeftClick()) {
 			p.closeInventory();
-			if (p.getInventory().contains(new ItemStack(Material.LOG_2, 64))) {
-				p.getInventory().remove(new ItemStack(Material.LOG_2, 64));
+			if (p.getInventory().containsAtLeast(new ItemStack(Material.LOG_2, 64), 64)) {
+				p.getInventory().removeItem(new ItemStack(Material.LOG_2, 64));
 				addMoney(p.getName(), 50);
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du hast nun §e50§7 Euro für ein Stack §3Holz §7bekommen!");
@@ -344,14 +350,14 @@ public class Events implements Listener {
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		//Ziegel
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Ziegel") {
+		if("§3Ziegel".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if (e.isRightClick()) {
 				p.closeInventory();
 				// Bricks return 100 for a price of 250.
 				if(hasEnoughMoney(p.getName(), 250)) {
 					removeMoney(p.getName(), 250);
 				
-					p.getInventory().addItem(new ItemStack(Material.BRICK, 64));
+					give(p, new ItemStack(Material.BRICK, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Ziegel §7für §e250§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -360,8 +366,8 @@ public class Events implements Listener {
 				}
 		}	else if (e.isLeftClick()) {
 			p.closeInventory();
-			if (p.getInventory().contains(new ItemStack(Material.BRICK, 64))) {
-				p.getInventory().remove(new ItemStack(Material.BRICK, 64));
+			if (p.getInventory().containsAtLeast(new ItemStack(Material.BRICK, 64), 64)) {
+				p.getInventory().removeItem(new ItemStack(Material.BRICK, 64));
 				addMoney(p.getName(), 100);
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du hast nun §e100§7 Euro für ein Stack §3Ziegel §7bekommen!");
@@ -374,13 +380,13 @@ public class Events implements Listener {
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		//Wolle
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Wolle") {
+		if("§3Wolle".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if (e.isRightClick()) {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)) {
 					removeMoney(p.getName(), 100);
 				
-					p.getInventory().addItem(new ItemStack(Material.WOOL, 64));
+					give(p, new ItemStack(Material.WOOL, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Wolle §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -389,8 +395,8 @@ public class Events implements Listener {
 				}
 		}	else if (e.isLeftClick()) {
 			p.closeInventory();
-			if (p.getInventory().contains(new ItemStack(Material.WOOL, 64))) {
-				p.getInventory().remove(new ItemStack(Material.WOOL, 64));
+			if (p.getInventory().containsAtLeast(new ItemStack(Material.WOOL, 64), 64)) {
+				p.getInventory().removeItem(new ItemStack(Material.WOOL, 64));
 				addMoney(p.getName(), 50);
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du hast nun §e50§7 Euro für ein Stack §3Wolle §7bekommen!");
@@ -403,13 +409,13 @@ public class Events implements Listener {
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		//Glas
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Glas") {
+		if("§3Glas".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if (e.isRightClick()) {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)) {
 					removeMoney(p.getName(), 100);
 				
-					p.getInventory().addItem(new ItemStack(Material.GLASS, 64));
+					give(p, new ItemStack(Material.GLASS, 64));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen Stack §3Glas §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -418,8 +424,8 @@ public class Events implements Listener {
 				}
 		}	else if (e.isLeftClick()) {
 			p.closeInventory();
-			if (p.getInventory().contains(new ItemStack(Material.GLASS, 64))) {
-				p.getInventory().remove(new ItemStack(Material.GLASS, 64));
+			if (p.getInventory().containsAtLeast(new ItemStack(Material.GLASS, 64), 64)) {
+				p.getInventory().removeItem(new ItemStack(Material.GLASS, 64));
 				addMoney(p.getName(), 50);
 				p.closeInventory();
 				p.sendMessage(Main.prefix + "§7Du hast nun §e50§7 Euro für ein Stack §3Glas §7bekommen!");
@@ -433,7 +439,7 @@ public class Events implements Listener {
 	//Verlinkungen
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Wertvolles") {
+		if("§6Wertvolles".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("wv");
 		}
@@ -449,21 +455,21 @@ public class Events implements Listener {
 	//Verlinkungen
 	if(e.getInventory().getName().equals("§3Items")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Items") {
+		if("§3Items".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("items");
 		}
 	}
 	if(e.getInventory().getName().equals("§3Items")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§2Baumaterial") {
+		if("§2Baumaterial".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("bm");
 		}
 	}
 	if(e.getInventory().getName().equals("§3Items")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§6Wertvolles") {
+		if("§6Wertvolles".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			p.closeInventory();
 			p.performCommand("wv");
 		}
@@ -481,13 +487,13 @@ public class Events implements Listener {
 		// Diamonds are sold one at a time. An ItemStack built with no amount holds a single item,
 		// so both the purchase and the sale work on one diamond.
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Diamanten") {
+		if("§3Diamanten".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if(e.isRightClick()) {
 				p.closeInventory();
 				if(hasEnoughMoney(p.getName(), 100)) {
 					removeMoney(p.getName(), 100);
 					
-					p.getInventory().addItem(new ItemStack(Material.DIAMOND));
+					give(p, new ItemStack(Material.DIAMOND));
 					p.sendMessage(Main.prefix + "§7Du hast nun einen §3Diamant §7für §e100§7 Euro gekauft!");
 					p.closeInventory();
 				} else {
@@ -496,8 +502,8 @@ public class Events implements Listener {
 				}
 			} else if (e.isLeftClick()){
 				p.closeInventory();
-				if (p.getInventory().contains(new ItemStack(Material.DIAMOND))) {
-					p.getInventory().remove(new ItemStack(Material.DIAMOND));
+				if (p.getInventory().containsAtLeast(new ItemStack(Material.DIAMOND), 1)) {
+					p.getInventory().removeItem(new ItemStack(Material.DIAMOND));
 					addMoney(p.getName(), 50);
 					p.closeInventory();
 					p.sendMessage(Main.prefix + "§7Du hast nun §e50§7 Euro für einen §3Diamant §7bekommen!");
@@ -511,7 +517,7 @@ public class Events implements Listener {
 	//Eisen
 		if(e.getInventory().getName().equals("§3Items")) {
 			e.setCancelled(true);
-			if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Eisen") {
+			if("§3Eisen".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 				if(e.isRightClick()) {
 						// This block and the ones after it do not close the inventory before
 						// checking the balance, unlike the blocks above. The close happens inside
@@ -520,7 +526,7 @@ public class Events implements Listener {
 							removeMoney(p.getName(), 150);
 							
 							// Iron is traded in lots of 32: 150 to buy and 75 back.
-							p.getInventory().addItem(new ItemStack(Material.IRON_INGOT, 32));
+							give(p, new ItemStack(Material.IRON_INGOT, 32));
 							p.sendMessage(Main.prefix + "§7Du hast nun 32 §bEisen §7für §e150§7 Euro gekauft!");
 							p.closeInventory();
 						} else {
@@ -529,8 +535,8 @@ public class Events implements Listener {
 						}
 					} else if (e.isLeftClick()){
 						p.closeInventory();
-						if (p.getInventory().contains(new ItemStack(Material.IRON_INGOT, 32))) {
-							p.getInventory().remove(new ItemStack(Material.IRON_INGOT, 32));
+						if (p.getInventory().containsAtLeast(new ItemStack(Material.IRON_INGOT, 32), 32)) {
+							p.getInventory().removeItem(new ItemStack(Material.IRON_INGOT, 32));
 							addMoney(p.getName(), 75);
 							p.closeInventory();
 							p.sendMessage(Main.prefix + "§7Du hast nun §e75§7 Euro für 32 §3Eisen §7bekommen!");
@@ -545,12 +551,12 @@ public class Events implements Listener {
 		//Gold
 				if(e.getInventory().getName().equals("§3Items")) {
 					e.setCancelled(true);
-					if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Gold") {
+					if("§3Gold".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						if(e.isRightClick()) {
 								if(hasEnoughMoney(p.getName(), 200)) {
 									removeMoney(p.getName(), 200);
 									
-									p.getInventory().addItem(new ItemStack(Material.GOLD_INGOT, 32));
+									give(p, new ItemStack(Material.GOLD_INGOT, 32));
 									p.sendMessage(Main.prefix + "§7Du hast nun 32 §bGold §7für §e200§7 Euro gekauft!");
 									p.closeInventory();
 								} else {
@@ -562,8 +568,8 @@ public class Events implements Listener {
 								// The sell check here names the item by a numeric id instead of a
 								// Material constant, while the purchase uses GOLD_INGOT. The
 								// amount is 32 on both sides.
-								if (p.getInventory().contains(new ItemStack(266, 32))) {
-									p.getInventory().remove(new ItemStack(266, 32));
+								if (p.getInventory().containsAtLeast(new ItemStack(266, 32), 32)) {
+									p.getInventory().removeItem(new ItemStack(266, 32));
 									addMoney(p.getName(), 100);
 									p.closeInventory();
 									p.sendMessage(Main.prefix + "§7Du hast nun §e100§7 Euro für 32 §3Gold §7bekommen!");
@@ -578,12 +584,12 @@ public class Events implements Listener {
 				//Emerald
 				if(e.getInventory().getName().equals("§3Items")) {
 					e.setCancelled(true);
-					if(e.getCurrentItem().getItemMeta().getDisplayName() == "§aEmerald") {
+					if("§aEmerald".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						if(e.isRightClick()) {
 								if(hasEnoughMoney(p.getName(), 100)) {
 									removeMoney(p.getName(), 100);
 									
-									p.getInventory().addItem(new ItemStack(Material.EMERALD, 16));
+									give(p, new ItemStack(Material.EMERALD, 16));
 									p.sendMessage(Main.prefix + "§7Du hast nun 16 §aEmerald §7für §e100§7 Euro gekauft!");
 									p.closeInventory();
 								} else {
@@ -592,8 +598,8 @@ public class Events implements Listener {
 								}
 							} else if (e.isLeftClick()){
 								p.closeInventory();
-								if (p.getInventory().contains(new ItemStack(388, 16))) {
-									p.getInventory().remove(new ItemStack(388, 16));
+								if (p.getInventory().containsAtLeast(new ItemStack(388, 16), 16)) {
+									p.getInventory().removeItem(new ItemStack(388, 16));
 									addMoney(p.getName(), 50);
 									p.closeInventory();
 									p.sendMessage(Main.prefix + "§7Du hast nun §e50§7 Euro für 16 §3Emerald §7bekommen!");									
@@ -606,13 +612,13 @@ public class Events implements Listener {
 				
 				if(e.getInventory().getName().equals("§3Items")) {
 					e.setCancelled(true);
-					if(e.getCurrentItem().getItemMeta().getDisplayName() == "§0Kohle") {
+					if("§0Kohle".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						if(e.isRightClick()) {
 								// Coal costs 80 for 64 and pays back 10.
 								if(hasEnoughMoney(p.getName(), 80)) {
 									removeMoney(p.getName(), 80);
 									
-									p.getInventory().addItem(new ItemStack(Material.COAL, 64));
+									give(p, new ItemStack(Material.COAL, 64));
 									p.sendMessage(Main.prefix + "§7Du hast nun 64 §0Kohle §7für §e80§7 Euro gekauft!");
 									p.closeInventory();
 								} else {
@@ -621,8 +627,8 @@ public class Events implements Listener {
 								}
 							} else if (e.isLeftClick()){
 								p.closeInventory();
-								if (p.getInventory().contains(new ItemStack(Material.COAL, 64))) {
-									p.getInventory().remove(new ItemStack(Material.COAL, 64));
+								if (p.getInventory().containsAtLeast(new ItemStack(Material.COAL, 64), 64)) {
+									p.getInventory().removeItem(new ItemStack(Material.COAL, 64));
 									addMoney(p.getName(), 10);
 									p.closeInventory();
 									p.sendMessage(Main.prefix + "§7Du hast nun §e10§7 Euro für 64 §0Kohle §7bekommen!");										
@@ -635,12 +641,12 @@ public class Events implements Listener {
 				
 				if(e.getInventory().getName().equals("§3Items")) {
 					e.setCancelled(true);
-					if(e.getCurrentItem().getItemMeta().getDisplayName() == "§4Redstone") {
+					if("§4Redstone".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						if(e.isRightClick()) {
 								if(hasEnoughMoney(p.getName(), 50)) {
 									removeMoney(p.getName(), 50);
 									
-									p.getInventory().addItem(new ItemStack(Material.REDSTONE, 64));
+									give(p, new ItemStack(Material.REDSTONE, 64));
 									p.sendMessage(Main.prefix + "§7Du hast nun einen §3Redstone §7für §e50§7 Euro gekauft!");
 									p.closeInventory();
 								} else {
@@ -649,8 +655,8 @@ public class Events implements Listener {
 								}
 							} else if (e.isLeftClick()){
 								p.closeInventory();
-								if (p.getInventory().contains(new ItemStack(Material.REDSTONE, 64))) {
-									p.getInventory().remove(new ItemStack(Material.REDSTONE, 64));
+								if (p.getInventory().containsAtLeast(new ItemStack(Material.REDSTONE, 64), 64)) {
+									p.getInventory().removeItem(new ItemStack(Material.REDSTONE, 64));
 									addMoney(p.getName(), 10);
 									p.closeInventory();
 									p.sendMessage(Main.prefix + "§7Du hast nun §e10§7 Euro für 64 §3Redstone §7bekommen!");										
@@ -663,12 +669,12 @@ public class Events implements Listener {
 				
 				if(e.getInventory().getName().equals("§3Items")) {
 					e.setCancelled(true);
-					if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Gold-Apfel") {
+					if("§3Gold-Apfel".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						if(e.isRightClick()) {
 								if(hasEnoughMoney(p.getName(), 100)) {
 									removeMoney(p.getName(), 100);
 									
-									p.getInventory().addItem(new ItemStack(Material.GOLDEN_APPLE, 16));
+									give(p, new ItemStack(Material.GOLDEN_APPLE, 16));
 									p.sendMessage(Main.prefix + "§7Du hast nun einen §Gold-Apfel §7für §e100§7 Euro gekauft!");
 									p.closeInventory();
 								} else {
@@ -677,8 +683,8 @@ public class Events implements Listener {
 								}
 							} else if (e.isLeftClick()){
 								p.closeInventory();
-								if (p.getInventory().contains(new ItemStack(Material.GOLDEN_APPLE, 16))) {
-									p.getInventory().remove(new ItemStack(Material.GOLDEN_APPLE, 16));
+								if (p.getInventory().containsAtLeast(new ItemStack(Material.GOLDEN_APPLE, 16), 16)) {
+									p.getInventory().removeItem(new ItemStack(Material.GOLDEN_APPLE, 16));
 									addMoney(p.getName(), 50);
 									p.closeInventory();
 									p.sendMessage(Main.prefix + "§7Du hast nun §e50§7 Euro für 16 §3Gold-Äpfel §7bekommen!");										
@@ -691,12 +697,12 @@ public class Events implements Listener {
 				
 				if(e.getInventory().getName().equals("§3Items")) {
 					e.setCancelled(true);
-					if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Steak") {
+					if("§3Steak".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						if(e.isRightClick()) {
 								if(hasEnoughMoney(p.getName(), 50)) {
 									removeMoney(p.getName(), 50);
 									
-									p.getInventory().addItem(new ItemStack(Material.COOKED_BEEF, 32));
+									give(p, new ItemStack(Material.COOKED_BEEF, 32));
 									p.sendMessage(Main.prefix + "§7Du hast nun einen §3Steak §7für §e50§7 Euro gekauft!");
 									p.closeInventory();
 								} else {
@@ -705,8 +711,8 @@ public class Events implements Listener {
 								}
 							} else if (e.isLeftClick()){
 								p.closeInventory();
-								if (p.getInventory().contains(new ItemStack(Material.COOKED_BEEF, 32))) {
-									p.getInventory().remove(new ItemStack(Material.COOKED_BEEF, 32));
+								if (p.getInventory().containsAtLeast(new ItemStack(Material.COOKED_BEEF, 32), 32)) {
+									p.getInventory().removeItem(new ItemStack(Material.COOKED_BEEF, 32));
 									addMoney(p.getName(), 50);
 									p.closeInventory();
 									p.sendMessage(Main.prefix + "§7Du hast nun §e50§7 Euro für 32 §3Steaks §7bekommen!");										
@@ -719,14 +725,14 @@ public class Events implements Listener {
 				
 				if(e.getInventory().getName().equals("§3Items")) {
 					e.setCancelled(true);
-					if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Kuh-Spawnegg") {
+					if("§3Kuh-Spawnegg".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						if(e.isRightClick()) {
 								// Spawn eggs choose their creature through the data value, so the
 								// sale has to match both the egg type and that value.
 								if(hasEnoughMoney(p.getName(), 20000)) {
 									removeMoney(p.getName(), 20000);
 									
-									p.getInventory().addItem(new ItemStack(Material.MONSTER_EGG, 1, (short) 92));
+									give(p, new ItemStack(Material.MONSTER_EGG, 1, (short) 92));
 									p.sendMessage(Main.prefix + "§7Du hast nun einen §3Kuh-Spawnegg §7für §e20000§7 Euro gekauft!");
 									p.closeInventory();
 								} else {
@@ -735,8 +741,8 @@ public class Events implements Listener {
 								}
 							} else if (e.isLeftClick()){
 								p.closeInventory();
-								if (p.getInventory().contains(new ItemStack(Material.MONSTER_EGG, 1, (short) 92))) {
-									p.getInventory().remove(new ItemStack(Material.MONSTER_EGG, 1, (short) 92));
+								if (p.getInventory().containsAtLeast(new ItemStack(Material.MONSTER_EGG, 1, (short) 92), 1)) {
+									p.getInventory().removeItem(new ItemStack(Material.MONSTER_EGG, 1, (short) 92));
 									// The payout is half the price: 20000 to buy and 10000 back.
 									addMoney(p.getName(), 10000);
 									p.closeInventory();
@@ -750,12 +756,12 @@ public class Events implements Listener {
 				
 				if(e.getInventory().getName().equals("§3Items")) {
 					e.setCancelled(true);
-					if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Villager-Spawnegg") {
+					if("§3Villager-Spawnegg".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						if(e.isRightClick()) {
 								if(hasEnoughMoney(p.getName(), 100000)) {
 									removeMoney(p.getName(), 100000);
 									
-									p.getInventory().addItem(new ItemStack(Material.MONSTER_EGG, 1, (short) 120));
+									give(p, new ItemStack(Material.MONSTER_EGG, 1, (short) 120));
 									p.sendMessage(Main.prefix + "§7Du hast nun einen §3Villager-Spawnegg §7für §e100000§7 Euro gekauft!");
 									p.closeInventory();
 								} else {
@@ -764,8 +770,8 @@ public class Events implements Listener {
 								}
 							} else if (e.isLeftClick()){
 								p.closeInventory();
-								if (p.getInventory().contains(new ItemStack(Material.MONSTER_EGG, 1, (short) 120))) {
-									p.getInventory().remove(new ItemStack(Material.MONSTER_EGG, 1, (short) 120));
+								if (p.getInventory().containsAtLeast(new ItemStack(Material.MONSTER_EGG, 1, (short) 120), 1)) {
+									p.getInventory().removeItem(new ItemStack(Material.MONSTER_EGG, 1, (short) 120));
 									// The payout is half the price: 100000 to buy and 50000 back.
 									addMoney(p.getName(), 50000);
 									p.closeInventory();
@@ -782,12 +788,12 @@ public class Events implements Listener {
 		// In this menu only the beacon can be sold back with a left click. The other items react
 		// to any click as a purchase.
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§bBeacon") {
+		if("§bBeacon".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if(e.isRightClick()) {
 					if(hasEnoughMoney(p.getName(), 5000)) {
 						removeMoney(p.getName(), 5000);
 						
-						p.getInventory().addItem(new ItemStack(Material.BEACON));
+						give(p, new ItemStack(Material.BEACON));
 						p.sendMessage(Main.prefix + "§7Du hast nun einen §bBeacon §7für §e5000§7 Euro gekauft!");
 						p.closeInventory();
 					} else {
@@ -796,8 +802,8 @@ public class Events implements Listener {
 					}
 				} else if (e.isLeftClick()){
 					p.closeInventory();
-					if (p.getInventory().contains(new ItemStack(Material.BEACON, 1))) {
-						p.getInventory().remove(new ItemStack(Material.BEACON, 1));
+					if (p.getInventory().containsAtLeast(new ItemStack(Material.BEACON, 1), 1)) {
+						p.getInventory().removeItem(new ItemStack(Material.BEACON, 1));
 						addMoney(p.getName(), 2500);
 						p.closeInventory();
 						p.sendMessage(Main.prefix + "§7Du hast nun §e2.500§7 Euro für einen §bBeacon §7bekommen!");										
@@ -810,13 +816,13 @@ public class Events implements Listener {
 	
 	if(e.getInventory().getName().equals("§6Wertvolles")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§5Dragon_Egg") {
+		if("§5Dragon_Egg".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			// These items have no click-type check, so a right click or a left click both buy, and
 			// none of them can be sold here.
 			if(hasEnoughMoney(p.getName(), 50000)) {
 				removeMoney(p.getName(), 50000);
 				
-				p.getInventory().addItem(new ItemStack(Material.DRAGON_EGG));
+				give(p, new ItemStack(Material.DRAGON_EGG));
 				p.sendMessage(Main.prefix + "§7Du hast nun einen §5Dragon_Egg §7für §e20000§7 Euro gekauft!");
 				p.closeInventory();
 			} else {
@@ -828,11 +834,11 @@ public class Events implements Listener {
 	
 	if(e.getInventory().getName().equals("§6Wertvolles")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§5End_Portal_Frame") {
+		if("§5End_Portal_Frame".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if(hasEnoughMoney(p.getName(), 400000)) {
 				removeMoney(p.getName(), 400000);
 				
-				p.getInventory().addItem(new ItemStack(Material.ENDER_PORTAL_FRAME));
+				give(p, new ItemStack(Material.ENDER_PORTAL_FRAME));
 				p.sendMessage(Main.prefix + "§7Du hast nun einen §5End_Portal_Frame §7für §e3000000§7 Euro gekauft!");
 				p.closeInventory();
 			} else {
@@ -844,11 +850,11 @@ public class Events implements Listener {
 	
 	if(e.getInventory().getName().equals("§6Wertvolles")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§1Bedrock") {
+		if("§1Bedrock".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if(hasEnoughMoney(p.getName(), 100000)) {
 				removeMoney(p.getName(), 100000);
 				
-				p.getInventory().addItem(new ItemStack(Material.BEDROCK));
+				give(p, new ItemStack(Material.BEDROCK));
 				p.sendMessage(Main.prefix + "§7Du hast nun einen §1Bedrock §7für §e100000§7 Euro gekauft!");
 				p.closeInventory();
 			} else {
@@ -860,11 +866,11 @@ public class Events implements Listener {
 	
 	if(e.getInventory().getName().equals("§6Wertvolles")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§cBarrier") {
+		if("§cBarrier".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			if(hasEnoughMoney(p.getName(), 100000)) {
 				removeMoney(p.getName(), 100000);
 				
-				p.getInventory().addItem(new ItemStack(Material.BARRIER));
+				give(p, new ItemStack(Material.BARRIER));
 				p.sendMessage(Main.prefix + "§7Du hast nun einen §cBarrier §7für §e100000§7 Euro gekauft!");
 				p.closeInventory();
 			} else {
@@ -876,13 +882,13 @@ public class Events implements Listener {
 	
 	if(e.getInventory().getName().equals("§6Wertvolles")) {
 		e.setCancelled(true);
-		if(e.getCurrentItem().getItemMeta().getDisplayName() == "§3Spawner") {
+		if("§3Spawner".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 			// The highest price in the shop, 1000000. The balance is a float, so very large
 			// balances lose precision in their last digits.
 			if(hasEnoughMoney(p.getName(), 1000000)) {
 				removeMoney(p.getName(), 1000000);
 				
-				p.getInventory().addItem(new ItemStack(Material.MOB_SPAWNER));
+				give(p, new ItemStack(Material.MOB_SPAWNER));
 				p.sendMessage(Main.prefix + "§7Du hast nun einen §3Spawner §7für §e2000000§7 Euro gekauft!");
 				p.closeInventory();
 			} else {
@@ -900,6 +906,15 @@ public class Events implements Listener {
 	
 	
 	//Methoden
+	/**
+	 * Hands the goods to the player. What does not fit into the inventory drops at the player's feet.
+	 */
+	public void give(Player p, ItemStack item) {
+		for(ItemStack rest : p.getInventory().addItem(item).values()) {
+			p.getWorld().dropItemNaturally(p.getLocation(), rest);
+		}
+	}
+	
 	public void addMoney(String name, float amount) {
 		// The balances live in a shared YAML file that is loaded fresh on every call. A change
 		// made to the file by something else between the calls is picked up, but nothing locks the

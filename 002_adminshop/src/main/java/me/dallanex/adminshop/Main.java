@@ -57,9 +57,12 @@ public class Main extends JavaPlugin{
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlabel, String[] args)
 	{
-		// The sender must be a Player. A console or command-block sender makes this cast throw
-		// ClassCastException before any command name is checked, even for commands that only send
-		// chat text.
+		// The sender must be a Player. A console or command-block sender is told so before any
+		// command name is checked, even for commands that only send chat text.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(prefix + "§cNur Spieler können diesen Befehl nutzen!");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		// The permission is checked only for this branch. adminshop and the category commands open
@@ -300,6 +303,7 @@ public class Main extends JavaPlugin{
 			this.wv.setItem(53, f);
 			p.getPlayer().openInventory(this.wv);
 			p.playSound(p.getLocation(), Sound.CHEST_OPEN, 3, 1);
+			return true;
 		}
 		if(cmd.getName().equalsIgnoreCase("bm")){
 			// The title text differs from the label on the brick button, which reads Baumaterial
@@ -368,7 +372,7 @@ public class Main extends JavaPlugin{
 			jungleholzMeta.setLore(jungleholzLore);
 			jungleholz.setItemMeta(jungleholzMeta);
 			
-			final ItemStack darkoakholz = new ItemStack(Material.LOG, 64, (short) 1);
+			final ItemStack darkoakholz = new ItemStack(Material.LOG_2, 64, (short) 1);
 			final ItemMeta darkoakholzMeta = darkoakholz.getItemMeta();
 			darkoakholzMeta.setDisplayName("§3Dunkelholz");
 			darkoakholz.setItemMeta(darkoakholzMeta);
@@ -589,6 +593,7 @@ public class Main extends JavaPlugin{
 			this.bm.setItem(53, f);
 			p.getPlayer().openInventory(this.bm);
 			p.playSound(p.getLocation(), Sound.CHEST_OPEN, 3, 1);
+			return true;
 			
 		
 		}
@@ -795,6 +800,7 @@ public class Main extends JavaPlugin{
 			this.items.setItem(53, f);
 			p.getPlayer().openInventory(this.items);
 			p.playSound(p.getLocation(), Sound.CHEST_OPEN, 3, 1);
+			return true;
 		}
 			if(cmd.getName().equalsIgnoreCase("support")) {
 					// Any argument makes the command print its usage and notify nobody.
@@ -806,7 +812,7 @@ public class Main extends JavaPlugin{
 						for (Player all : Bukkit.getOnlinePlayers()) {					
 						  // Which supporter counts as first depends on the iteration order of
 						  // getOnlinePlayers. When no one has the permission, the loop ends
-						  // without a return and control reaches the final return false.
+						  // without a return and the branch returns true after it.
 						  if (all.hasPermission("tkn.support")) {
 						    all.sendMessage("§bDer Spieler §c" + p.getName() + " §bbraucht Hilfe!");
 						    return true;
@@ -819,6 +825,7 @@ public class Main extends JavaPlugin{
 						p.sendMessage("§cVerwende: /Support");
 				
 					}
+					return true;
 			
 				}					
 				// The three name commands only send a fixed chat line and need no permission.
@@ -840,8 +847,8 @@ public class Main extends JavaPlugin{
 		
 		
 				}
-// Returning false makes Bukkit show the usage text from plugin.yml for the command. The wv, bm,
-// items and support-without-match paths reach this point after their work is done.
+// Returning false makes Bukkit show the usage text from plugin.yml for the command. Only tadmin
+// without its permission reaches this point.
 return false;
 		
 	}

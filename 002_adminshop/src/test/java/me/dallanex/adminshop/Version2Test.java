@@ -50,6 +50,20 @@ public class Version2Test extends SharedJobsTest {
 	}
 
 	@Test
+	public void sellingTakesOneLotFromWhatThePlayerHolds() throws IOException {
+		setBalance("anna", 300);
+		anna.getInventory().addItem(new ItemStack(Material.LOG, 128));
+		click("bm", 12, false);
+		assertEquals(350, balance("anna"), 0);
+		assertTrue(anna.getInventory().contains(new ItemStack(Material.LOG, 64)));
+		click("items", 14, true);
+		click("items", 14, true);
+		click("items", 14, false);
+		assertEquals(125, balance("anna"), 0);
+		assertTrue(anna.getInventory().contains(new ItemStack(Material.IRON_INGOT, 32)));
+	}
+
+	@Test
 	public void sellingWhatThePlayerDoesNotHoldPaysNothing() throws IOException {
 		setBalance("anna", 10);
 		click("bm", 12, false);

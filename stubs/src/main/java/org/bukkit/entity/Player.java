@@ -7,6 +7,7 @@ import java.util.List;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.Sound;
+import org.bukkit.World;
 import org.bukkit.inventory.Inventory;
 
 public class Player implements HumanEntity {
@@ -48,6 +49,10 @@ public class Player implements HumanEntity {
 
 	public Location getLocation() {
 		return new Location();
+	}
+
+	public World getWorld() {
+		return new World(server);
 	}
 
 	@Override

@@ -73,12 +73,40 @@ public class Inventory {
 		return false;
 	}
 
-	/** Removes every stack equal to this one, its amount included. */
-	public void remove(ItemStack item) {
-		for (int slot = 0; slot < slots.length; slot++) {
-			if (item.equals(slots[slot])) {
-				slots[slot] = null;
+	/** Whether the stacks similar to this one hold at least the amount between them. */
+	public boolean containsAtLeast(ItemStack item, int amount) {
+		for (ItemStack here : slots) {
+			if (item.isSimilar(here)) {
+				amount -= here.getAmount();
 			}
 		}
+		return amount <= 0;
+	}
+
+	/**
+	 * Takes the amount of each item from the stacks similar to it, first slot first. Returns what
+	 * could not be taken, by the index of the item given.
+	 */
+	public HashMap<Integer, ItemStack> removeItem(ItemStack... items) {
+		HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();
+		for (int i = 0; i < items.length; i++) {
+			int amount = items[i].getAmount();
+			for (int slot = 0; slot < slots.length && amount > 0; slot++) {
+				if (items[i].isSimilar(slots[slot])) {
+					int taken = Math.min(amount, slots[slot].getAmount());
+					slots[slot].setAmount(slots[slot].getAmount() - taken);
+					if (slots[slot].getAmount() == 0) {
+						slots[slot] = null;
+					}
+					amount -= taken;
+				}
+			}
+			if (amount > 0) {
+				ItemStack rest = items[i].clone();
+				rest.setAmount(amount);
+				left.put(i, rest);
+			}
+		}
+		return left;
 	}
 }

@@ -12,6 +12,7 @@ public class InventoryClickEvent extends Event {
 	private final Inventory inventory;
 	private final ItemStack currentItem;
 	private final boolean rightClick;
+	private boolean cancelled;
 
 	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, ItemStack currentItem, boolean rightClick) {
 		this.whoClicked = whoClicked;
@@ -42,7 +43,12 @@ public class InventoryClickEvent extends Event {
 		return !rightClick;
 	}
 
-	/** The stand-in moves no item on a click, so there is nothing to hold back. */
+	/** The stand-in moves no item on a click; it only keeps whether the plugin held the click back. */
 	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
 	}
 }
