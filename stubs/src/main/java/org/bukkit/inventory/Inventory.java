@@ -83,16 +83,12 @@ public class Inventory {
 		return amount <= 0;
 	}
 
-	/**
-	 * Takes the amount of each item from the stacks similar to it, first slot first. Returns what
-	 * could not be taken, by the index of the item given.
-	 */
-	public HashMap<Integer, ItemStack> removeItem(ItemStack... items) {
-		HashMap<Integer, ItemStack> left = new HashMap<Integer, ItemStack>();
-		for (int i = 0; i < items.length; i++) {
-			int amount = items[i].getAmount();
+	/** Takes the amount of each item from the stacks similar to it, first slot first. */
+	public void removeItem(ItemStack... items) {
+		for (ItemStack item : items) {
+			int amount = item.getAmount();
 			for (int slot = 0; slot < slots.length && amount > 0; slot++) {
-				if (items[i].isSimilar(slots[slot])) {
+				if (item.isSimilar(slots[slot])) {
 					int taken = Math.min(amount, slots[slot].getAmount());
 					slots[slot].setAmount(slots[slot].getAmount() - taken);
 					if (slots[slot].getAmount() == 0) {
@@ -101,12 +97,6 @@ public class Inventory {
 					amount -= taken;
 				}
 			}
-			if (amount > 0) {
-				ItemStack rest = items[i].clone();
-				rest.setAmount(amount);
-				left.put(i, rest);
-			}
 		}
-		return left;
 	}
 }
