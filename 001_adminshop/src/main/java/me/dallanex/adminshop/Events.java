@@ -54,7 +54,6 @@ public class Events implements Listener {
 		// player's own inventory are cancelled too. Nothing can be moved in or out.
 		if(e.getInventory().getName().equals("§cAdmin§4Shop")){
 			e.setCancelled(true);
-			e.getCurrentItem().getItemMeta().getDisplayName();
 		}
 		
 		// Shops -----------------------------------------------------------------------------------------
@@ -116,7 +115,6 @@ public class Events implements Listener {
 		
 		if(e.getInventory().getName().equals("§6Wertvolles")){
 			e.setCancelled(true);
-			e.getCurrentItem().getItemMeta().getDisplayName();
 		}
 		
 
@@ -320,7 +318,6 @@ public class Events implements Listener {
 		
 		if(e.getInventory().getName().equals("§2Baumaterialien")){
 			e.setCancelled(true);
-			e.getCurrentItem().getItemMeta().getDisplayName();
 		}
 		
 		
@@ -357,7 +354,6 @@ public class Events implements Listener {
 		
 		if(e.getInventory().getName().equals("§3Items")){
 			e.setCancelled(true);
-			e.getCurrentItem().getItemMeta().getDisplayName();
 		}
 			
 		

@@ -58,8 +58,6 @@ public class Events implements Listener {
 		// Cancelling keeps the clicked item in the menu. Without it the player could take the
 		// display item itself.
 		e.setCancelled(true);
-		@SuppressWarnings("unused")
-		String item = e.getCurrentItem().getItemMeta().getDisplayName();
 	}
 	
 	//Main
@@ -109,8 +107,6 @@ public class Events implements Listener {
 	}
 	if(e.getInventory().getName().equals("§6Wertvolles")) {
 		e.setCancelled(true);
-		@SuppressWarnings("unused")
-		String item = e.getCurrentItem().getItemMeta().getDisplayName();
 	}
 	
 	//Baumaterialien
@@ -446,8 +442,6 @@ public class Events implements Listener {
 	}
 	if(e.getInventory().getName().equals("§2Baumaterialien")) {
 		e.setCancelled(true);
-		@SuppressWarnings("unused")
-		String item = e.getCurrentItem().getItemMeta().getDisplayName();
 	}
 	
 	
@@ -476,8 +470,6 @@ public class Events implements Listener {
 	}
 	if(e.getInventory().getName().equals("§3Items")) {
 		e.setCancelled(true);
-		@SuppressWarnings("unused")
-		String item = e.getCurrentItem().getItemMeta().getDisplayName();
 	}
 	
 	//Items
