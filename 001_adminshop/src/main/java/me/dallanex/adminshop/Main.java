@@ -267,7 +267,7 @@ public class Main extends JavaPlugin {
 			wv.setItem(9, istack4);
 			wv.setItem(10, istack5);
 			wv.setItem(11, istack4);
-			// The shop items in this row use only the even columns 3, 5 and 7 (slots 12, 14 and
+			// The shop items in this row use only the odd columns 3, 5 and 7 (slots 12, 14 and
 			// 16). Slots 13 and 15 stay empty.
 			wv.setItem(12, istack8);
 			wv.setItem(14, istack9);
